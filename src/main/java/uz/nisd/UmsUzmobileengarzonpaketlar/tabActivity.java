@@ -11,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabHost;
 import it.neokree.materialtabs.MaterialTabListener;
+import uz.nisd.UmsUzmobileengarzonpaketlar.FragmentsActivity.TabOnnetInternet;
 
 /**
  * Four-tab screen linking a MaterialTabHost to a ViewPager in both directions.
@@ -62,9 +63,9 @@ public class tabActivity extends AppCompatActivity implements MaterialTabListene
         }
         @Override
         public Fragment getItem(int arg0) {
-            // Every page gets a new AndroidFragment of the same type; the position is not passed
+            // Every page gets a new TabOnnetInternet of the same type; the position is not passed
             // on.
-            return new AndroidFragment();
+            return new TabOnnetInternet();
         }
         @Override
         public int getCount() {

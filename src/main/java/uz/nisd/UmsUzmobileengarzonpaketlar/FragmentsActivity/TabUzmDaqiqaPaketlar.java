@@ -1,12 +1,12 @@
 package uz.nisd.UmsUzmobileengarzonpaketlar.FragmentsActivity;
 
-import android.app.Fragment;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,10 +21,6 @@ import uz.nisd.UmsUzmobileengarzonpaketlar.R;
 import uz.nisd.UmsUzmobileengarzonpaketlar.Utils.Utils;
 import uz.nisd.UmsUzmobileengarzonpaketlar.db.SqlDatabaseHelper;
 
-/**
- * This fragment extends the framework android.app.Fragment, unlike the other tabs, which use the
- * support Fragment.
- */
 public class TabUzmDaqiqaPaketlar extends Fragment {
     public  Context context;
         Daqiqa daqiqa = new Daqiqa();
@@ -51,15 +47,12 @@ public class TabUzmDaqiqaPaketlar extends Fragment {
 
     public void LoadDatabse(ViewGroup group){
         arrayList.clear();
-        // The context field is read here, and this class sets no value for it, so a value must be
-        // assigned before onCreateView runs.
+        context = getContext();
         sqlDatabaseHelper = new SqlDatabaseHelper(context);
         String locale = Utils.getInstance(context).getLocale();
         sqlDatabaseHelper.createDB();
 
-        // This filters on cat_id, whereas the sibling tabs use catid; the column name must match
-        // the ism table.
-        cursor = sqlDatabaseHelper.QueryData("select * from ism where cat_id="+catId);
+        cursor = sqlDatabaseHelper.QueryData("select * from ism where catid="+catId);
 
         // An absent or empty cursor gives an empty list, and that empty list is still bound.
         if(cursor!=null){

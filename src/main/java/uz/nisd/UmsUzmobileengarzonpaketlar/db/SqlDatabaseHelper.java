@@ -36,6 +36,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
 
     public SqlDatabaseHelper(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         this.mContext = context;
 
         // Only the file's presence is tested here, so a file left behind by an earlier run is
@@ -47,6 +48,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
         } else {
             System.out.println("Database doesn't exist");
             createDB();
+            openDB();
         }
     }
 

@@ -1,0 +1,5 @@
+package uz.nisd.UmsUzmobileengarzonpaketlar.Interface;
+
+public interface ItemClickListener {
+    void onClick(int position);
+}

@@ -38,12 +38,14 @@ public class TilTanlash extends AppCompatActivity {
                 // "Uz" is one of the three locale codes that onStart and UzmInternetPaketlar
                 // recognise; a different string would keep this screen from being skipped.
                 Utils.getInstance(getApplicationContext()).setLocale("Uz");
-                // Restarts this activity so the new locale applies, then also opens MainActivity;
-                // the second finish() closes this instance.
+                // Restarts this activity so the new locale applies, then also opens MainActivity
+                // in a cleared task, so the restarted picker does not open a second one; the second
+                // finish() closes this instance.
                 Intent intent = getIntent();
                 finish();
                 startActivity(intent);
                 Intent intent1 = new Intent(TilTanlash.this, MainActivity.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent1);
                 finish();
 
@@ -62,6 +64,7 @@ public class TilTanlash extends AppCompatActivity {
                 finish();
                 startActivity(intent);
                 Intent intent1 = new Intent(TilTanlash.this, MainActivity.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent1);
                 finish();
 
@@ -79,6 +82,7 @@ public class TilTanlash extends AppCompatActivity {
                 finish();
                 startActivity(intent);
                 Intent intent1 = new Intent(TilTanlash.this, MainActivity.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent1);
                 finish();
 

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -106,10 +107,10 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // *111*2*4*1%23". The dialer decodes the number back to
                                 // *111*2*4*1#.
                                 intenti.setData(Uri.parse("tel: *111*2*4*1" + encodedHash));
-                                // If CALL_PHONE has not been granted, this startActivity throws
-                                // SecurityException. If no app handles ACTION_CALL for a tel: URI,
-                                // it throws ActivityNotFoundException. Neither is caught here.
-                                startActivity(intenti);
+                                // If CALL_PHONE has not been granted, it is asked for and nothing
+                                // is dialed. If no app handles ACTION_CALL for a tel: URI,
+                                // startActivity throws ActivityNotFoundException, not caught here.
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 // Any choice other than the first cancels the dialog and dials
                                 // nothing. No cancel listener is set, so cancelling has no further
@@ -134,7 +135,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*4*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -156,7 +157,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*4*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -193,7 +194,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 // Worked example: "tel: *111*1*16*3%23" decodes to *111*1*16*3#.
                                 intenti.setData(Uri.parse("tel: *111*1*16*3" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -213,7 +214,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*16*3" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -235,7 +236,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*16*3" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -270,7 +271,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 // Worked example: "tel: *111*2*7*1%23" decodes to *111*2*7*1#.
                                 intenti.setData(Uri.parse("tel: *111*2*7*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -290,7 +291,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*7*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -312,7 +313,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*7*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -351,7 +352,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // Worked example: "tel: *111*1*17*1*1%23" decodes to
                                 // *111*1*17*1*1#.
                                 intenti.setData(Uri.parse("tel: *111*1*17*1*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -371,7 +372,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*17*1*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -393,7 +394,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*17*1*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -429,7 +430,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 // Worked example: "tel: *111*2*15*1%23" decodes to *111*2*15*1#.
                                 intenti.setData(Uri.parse("tel: *111*2*15*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -449,7 +450,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*15*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -471,7 +472,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*15*1" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -510,7 +511,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // Only the closing "#" needs encoding here, because the code
                                 // starts with "*". Result: "tel: *35*0000%23".
                                 intenti.setData(Uri.parse("tel: *35*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -530,7 +531,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *35*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -552,7 +553,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *35*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -589,7 +590,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 // Worked example: "tel: *33*0000%23" decodes to *33*0000#.
                                 intenti.setData(Uri.parse("tel: *33*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -609,7 +610,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *33*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -631,7 +632,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *33*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -670,7 +671,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // This is the code ulash1 dials with the final digit 1 changed to
                                 // 2: *111*2*4*2#. Keep the two in step if the menu path changes.
                                 intenti.setData(Uri.parse("tel: *111*2*4*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -693,7 +694,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*4*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -715,7 +716,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*4*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -750,7 +751,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*16*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -771,7 +772,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*16*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -793,7 +794,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*16*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -827,7 +828,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*7*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -848,7 +849,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*7*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -870,7 +871,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*7*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -906,7 +907,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // Worked example: "tel: *111*1*17*1*2%23" decodes to
                                 // *111*1*17*1*2#.
                                 intenti.setData(Uri.parse("tel: *111*1*17*1*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -927,7 +928,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*17*1*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -949,7 +950,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*1*17*1*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -983,7 +984,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*15*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1004,7 +1005,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*15*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1026,7 +1027,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: *111*2*15*2" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1065,7 +1066,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // would make everything after it a fragment and leave the number
                                 // empty.
                                 intenti.setData(Uri.parse("tel: " + encodedHash + "43" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1086,7 +1087,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: " + encodedHash + "43" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1108,7 +1109,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel: " + encodedHash + "43" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1145,7 +1146,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // "tel:%2335*0000%23", which dials #35*0000#. The ulash11 button
                                 // dials *35*0000# for the same digits.
                                 intenti.setData(Uri.parse("tel:" + encodedHash + "35*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1166,7 +1167,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel:" + encodedHash + "35*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1188,7 +1189,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel:" + encodedHash + "35*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1224,7 +1225,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 // Worked example: "tel:%2333*0000%23" dials #33*0000#. The ulash12
                                 // button dials *33*0000# for the same digits.
                                 intenti.setData(Uri.parse("tel:" + encodedHash + "33*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1245,7 +1246,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel:" + encodedHash + "33*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1267,7 +1268,7 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(hash);
                                 Intent intenti = new Intent(Intent.ACTION_CALL);
                                 intenti.setData(Uri.parse("tel:" + encodedHash + "33*0000" + encodedHash));
-                                startActivity(intenti);
+                                if (callPermissionGranted()) startActivity(intenti);
                             } else {
                                 dialog.cancel();
 
@@ -1296,5 +1297,18 @@ public class UzmXizmatlarActivity extends AppCompatActivity {
         // result has to test for this same value.
         ActivityCompat.requestPermissions(this, permissions, 1);
 
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -120,14 +121,13 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 // ACTION_CALL places the call at once, without showing the dialer,
                                 // and needs the CALL_PHONE permission at run time. If the
-                                // permission is not held, startActivity throws a SecurityException
-                                // inside this dialog callback.
+                                // permission is not held, it is asked for and nothing is dialed.
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*021" + encodedHash));
                                 // If no installed app handles ACTION_CALL for a tel: URI,
                                 // startActivity throws ActivityNotFoundException. Nothing here
                                 // catches it.
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -147,7 +147,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*021" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -167,7 +167,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*021" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -199,7 +199,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0101" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -219,7 +219,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0101" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -239,7 +239,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0101" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -269,7 +269,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0271" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -289,7 +289,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0271" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -309,7 +309,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0271" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -340,7 +340,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *43" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -360,7 +360,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *43" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -380,7 +380,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *43" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -410,7 +410,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0131" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -430,7 +430,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0131" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -450,7 +450,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0131" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -542,7 +542,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*32" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -562,7 +562,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*32" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -582,7 +582,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*32" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -640,7 +640,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0061" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -660,7 +660,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0061" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -680,7 +680,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0061" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -711,7 +711,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *166" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -731,7 +731,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *166" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -751,7 +751,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *166" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -782,7 +782,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*015" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -802,7 +802,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*015" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -822,7 +822,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*015" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -854,7 +854,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *171*1*3" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -874,7 +874,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *171*1*3" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -894,7 +894,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *171*1*3" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
                             }
@@ -924,7 +924,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *140" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -944,7 +944,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *140" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -964,7 +964,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *140" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -1002,7 +1002,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0100" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1023,7 +1023,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0100" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1044,7 +1044,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0100" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1076,7 +1076,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0270" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1097,7 +1097,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0270" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1118,7 +1118,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0270" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1157,7 +1157,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 // for the same fragment reason as the trailing one. It pairs with
                                 // ulash4, which dials *43# with the same digits.
                                 callIntent.setData(Uri.parse("tel: " + encodedHash+"43"+encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1181,7 +1181,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 // Same #43# construction as the Russian branch. All three branches
                                 // have to stay identical.
                                 callIntent.setData(Uri.parse("tel: " + encodedHash+"43"+encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1203,7 +1203,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: " + encodedHash+"43"+encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1237,7 +1237,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0130" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -1258,7 +1258,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0130" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1280,7 +1280,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0130" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1313,7 +1313,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0060" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
                             }else {
                                 dialogInterface.cancel();
 
@@ -1334,7 +1334,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0060" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1356,7 +1356,7 @@ public class XizmatlarActivity extends AppCompatActivity {
                                 String encodedHash = Uri.encode(ussdCode);
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent.setData(Uri.parse("tel: *111*0060" + encodedHash));
-                                startActivity(callIntent);
+                                if (callPermissionGranted()) startActivity(callIntent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -1380,5 +1380,18 @@ public class XizmatlarActivity extends AppCompatActivity {
     private void requestPermissions(){
         // Request Call Phone permission
         ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 }

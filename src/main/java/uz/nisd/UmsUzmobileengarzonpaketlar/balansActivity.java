@@ -1,7 +1,9 @@
 package uz.nisd.UmsUzmobileengarzonpaketlar;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -50,8 +52,8 @@ public class balansActivity extends AppCompatActivity {
                 String phoneNumber = "*100" + Uri.encode("#");
 
                     // ACTION_CALL dials at once and needs the CALL_PHONE permission; without it
-                    // granted, starting the call throws a SecurityException.
-                    startActivityForResult(new Intent(Intent.ACTION_CALL,
+                    // granted, it is asked for and nothing is dialed.
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL,
                             Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 balans.startAnimation(animation);
@@ -65,7 +67,7 @@ public class balansActivity extends AppCompatActivity {
 
                 String phoneNumber = "*102" + Uri.encode("#");
 
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 trafic.startAnimation(animation);
             }
@@ -74,7 +76,7 @@ public class balansActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String phoneNumber = "*104" + Uri.encode("#");
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button3.startAnimation(animation);
             }
@@ -83,7 +85,7 @@ public class balansActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String phoneNumber = "*103" + Uri.encode("#");
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button4.startAnimation(animation);
             }
@@ -95,7 +97,7 @@ public class balansActivity extends AppCompatActivity {
                 // Multi-part code: both star separators are kept as typed and only the final hash
                 // is encoded.
                 String phoneNumber = "*111*025" + Uri.encode("#");
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button5.startAnimation(animation);
             }
@@ -105,7 +107,7 @@ public class balansActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String phoneNumber = "*140" + Uri.encode("#");
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button7.startAnimation(animation);
             }
@@ -114,7 +116,7 @@ public class balansActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String phoneNumber = "*150" + Uri.encode("#");
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button8.startAnimation(animation);
             }
@@ -124,7 +126,7 @@ public class balansActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String phoneNumber = "*151" + Uri.encode("#");
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button9.startAnimation(animation);
 
@@ -136,7 +138,7 @@ public class balansActivity extends AppCompatActivity {
             public void onClick(View v) {
                     // Plain number with no hash, so no encoding is needed; the space after "tel:"
                     // stays part of the URI.
-                    startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel: 0890")), 1);
+                    if (callPermissionGranted()) startActivityForResult(new Intent(Intent.ACTION_CALL, Uri.parse("tel: 0890")), 1);
                 Animation animation = AnimationUtils.loadAnimation(balansActivity.this, R.anim.animation);
                 button10.startAnimation(animation);
             }
@@ -150,5 +152,18 @@ public class balansActivity extends AppCompatActivity {
     private void requestPermissions() {
         ActivityCompat.requestPermissions(this,
                 new String[]{android.Manifest.permission.CALL_PHONE}, 1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 }

@@ -26,12 +26,19 @@ public class BalansActivityTest {
                 {R.id.button9, "tel:*151%23"},
                 {R.id.button10, "tel: 0890"},
         };
-        balansActivity activity = Robolectric.buildActivity(balansActivity.class).setup().get();
+        balansActivity activity = Screens.open(balansActivity.class, "");
         for (Object[] button : buttons) {
             activity.findViewById((Integer) button[0]).performClick();
             Intent call = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals(button[1], call.getDataString());
         }
+    }
+
+    @Test
+    public void withoutThePermissionAButtonAsksForItAndCallsNothing() {
+        balansActivity activity = Robolectric.buildActivity(balansActivity.class).setup().get();
+        activity.findViewById(R.id.balans).performClick();
+        Screens.checkAskedForPermission(activity);
     }
 }

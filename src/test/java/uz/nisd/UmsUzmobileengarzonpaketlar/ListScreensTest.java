@@ -14,9 +14,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import uz.nisd.UmsUzmobileengarzonpaketlar.Utils.Utils;
 
 /**
  * The screens that list rows of the shipped database; texts are in the order of Screens.LOCALES.
@@ -50,6 +55,8 @@ public class ListScreensTest {
             assertNull(Screens.answer(1));
             row.performClick();
             assertEquals("tel: *111*11*1%23", Screens.answer(0));
+            row.performClick();
+            Screens.answerWithoutPermission(activity);
         }
     }
 
@@ -78,25 +85,50 @@ public class ListScreensTest {
                 row.performClick();
                 assertEquals(ask[l], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
                 assertEquals(screen[6], Screens.answer(0));
+                row.performClick();
+                Screens.answerWithoutPermission(activity);
             }
         }
     }
 
+    private static final int[] PACKAGE_LISTS = {R.id.recyclerview_intpaket, R.id.recyclerview_uzmintpaket,
+            R.id.recyclerview_smspaket, R.id.recyclerview_daqiqapaket};
+    private static final String[] PACKAGE_ROWS = {"Mobil paket 500 MB", "Internet paket 500 MB", "SMS paket 500 MB", "Daqiqa paket 500 MB"};
+
     @Test
-    public void eachPackageTabListsItsOwnCategory() {
-        int[] lists = {R.id.recyclerview_intpaket, R.id.recyclerview_uzmintpaket, R.id.recyclerview_smspaket, R.id.recyclerview_daqiqapaket};
+    public void eachPackageTabListsItsOwnCategoryAndDialsItsRow() {
         String[] titles = {"Paketlar", "Internet", "SMS", "Daqiqalar"};
-        String[] firstRows = {"Mobil paket 500 MB", "Internet paket 500 MB", "SMS paket 500 MB", "Daqiqa paket 500 MB"};
         PaketlarActivity activity = Screens.open(PaketlarActivity.class, "Uz-rUZ");
         TabLayout tabs = activity.findViewById(R.id.tablayoutid);
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int i = 0; i < lists.length; i++) {
+        for (int i = 0; i < PACKAGE_LISTS.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
-            pager.setCurrentItem(i, false);
-            ShadowLooper.idleMainLooper();
-            View row = checkRows(activity.findViewById(lists[i]), R.id.int_paket_nomi, firstRows[i]);
+            View row = showTab(activity, i, PACKAGE_LISTS[i], PACKAGE_ROWS[i]);
             assertEquals("5000 so'm", ((TextView) row.findViewById(R.id.int_paket_narxi)).getText().toString());
+            row.performClick();
+            assertEquals("tel: *111*" + i + "*1%23", Screens.answer(0));
+            row.performClick();
+            Screens.answerWithoutPermission(activity);
         }
+    }
+
+    @Test
+    public void packageTabsKeepTheirCategoryWhenTheScreenIsRecreated() {
+        Utils.getInstance(RuntimeEnvironment.getApplication()).setLocale("Uz-rUZ");
+        ActivityController<PaketlarActivity> controller = Robolectric.buildActivity(PaketlarActivity.class).setup();
+        showTab(controller.get(), 3, PACKAGE_LISTS[3], PACKAGE_ROWS[3]); // so that all four tabs are restored
+        Activity packages = controller.recreate().get();
+        for (int i = 0; i < PACKAGE_LISTS.length; i++) {
+            showTab(packages, i, PACKAGE_LISTS[i], PACKAGE_ROWS[i]);
+        }
+        Activity internet = Robolectric.buildActivity(UzmInternetPaketlar.class).setup().recreate().get();
+        showTab(internet, 0, R.id.recyclerview_intpaket, "Oylik paket 500 MB");
+    }
+
+    /** Pages to the tab and checks its list; returns the first row. */
+    private static View showTab(Activity activity, int tab, int list, String firstTitle) {
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+        ShadowLooper.idleMainLooper();
+        return checkRows(activity.findViewById(list), R.id.int_paket_nomi, firstTitle);
     }
 
     /** Checks that the list shows the two sample rows and the first one's title; returns that row. */

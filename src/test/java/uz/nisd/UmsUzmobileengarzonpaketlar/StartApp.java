@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +42,25 @@ public class StartApp {
         if (button != 0) {
             activity.findViewById(button).performClick();
         }
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        List<Intent> pending = new ArrayList<>();
+        while (true) {
+            // The shadow hands out the latest start first: put them back in order, and let a start
+            // that clears the task drop the ones before it, as the system does.
+            List<Intent> asked = new ArrayList<>();
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                asked.add(0, intent);
+            }
+            for (Intent each : asked) {
+                if ((each.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    pending.clear();
+                }
+                pending.add(each);
+            }
+            if (pending.isEmpty()) {
+                break;
+            }
+            Intent next = pending.remove(0);
             if (next.getComponent() == null) {
                 System.out.println("asked for " + next);
                 continue;

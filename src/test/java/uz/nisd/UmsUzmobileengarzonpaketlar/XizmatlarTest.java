@@ -60,6 +60,8 @@ public class XizmatlarTest {
                 assertEquals(NO[l], dialog.getItems()[1]);
                 assertEquals(service[1], Screens.answer(0));
             }
+            activity.findViewById((Integer) services[0][0]).performClick();
+            Screens.answerWithoutPermission(activity);
         }
     }
 

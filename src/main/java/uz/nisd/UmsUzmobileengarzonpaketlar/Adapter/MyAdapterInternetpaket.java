@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -108,11 +109,11 @@ public class MyAdapterInternetpaket extends RecyclerView.Adapter<SetViewHolder> 
                                 String ussdEncoded = Uri.encode(ussdCode);
 
                                 // ACTION_CALL places the call directly. Without CALL_PHONE
-                                // granted, startActivity throws SecurityException.
+                                // granted, it is asked for and nothing is dialed.
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 String USSDhash = paketlar.getKod() + ussdEncoded ;
                                 intent.setData(Uri.parse("tel: " + USSDhash));
-                                context.startActivity(intent);
+                                if (callPermissionGranted()) context.startActivity(intent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -136,7 +137,7 @@ public class MyAdapterInternetpaket extends RecyclerView.Adapter<SetViewHolder> 
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 String USSDhash = paketlar.getKod() + ussdEncoded ;
                                 intent.setData(Uri.parse("tel: " + USSDhash));
-                                context.startActivity(intent);
+                                if (callPermissionGranted()) context.startActivity(intent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -160,7 +161,7 @@ public class MyAdapterInternetpaket extends RecyclerView.Adapter<SetViewHolder> 
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 String ussdHash = paketlar.getKod() + ussdEncoded;
                                 intent.setData(Uri.parse("tel: " + ussdHash));
-                                context.startActivity(intent);
+                                if (callPermissionGranted()) context.startActivity(intent);
 
                             }else {
 
@@ -183,6 +184,19 @@ public class MyAdapterInternetpaket extends RecyclerView.Adapter<SetViewHolder> 
         ActivityCompat.requestPermissions((Activity) context,
                 new String[]{Manifest.permission.CALL_PHONE},
                 1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 
 

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -106,12 +107,12 @@ public class MyAdapterUzmInternet extends RecyclerView.Adapter<SetViewHolder> {
                                 String ussdEncoded = Uri.encode(ussdCode);
 
                                 // ACTION_CALL dials without user interaction in the dialer. It
-                                // needs the CALL_PHONE permission, or startActivity throws
-                                // SecurityException.
+                                // needs the CALL_PHONE permission, which is asked for first when
+                                // it is missing.
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 String USSDhash = paketlar.getKod() + ussdEncoded ;
                                 intent.setData(Uri.parse("tel: " + USSDhash));
-                                context.startActivity(intent);
+                                if (callPermissionGranted()) context.startActivity(intent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -135,7 +136,7 @@ public class MyAdapterUzmInternet extends RecyclerView.Adapter<SetViewHolder> {
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 String USSDhash = paketlar.getKod() + ussdEncoded ;
                                 intent.setData(Uri.parse("tel: " + USSDhash));
-                                context.startActivity(intent);
+                                if (callPermissionGranted()) context.startActivity(intent);
 
                             }else {
                                 dialogInterface.cancel();
@@ -159,7 +160,7 @@ public class MyAdapterUzmInternet extends RecyclerView.Adapter<SetViewHolder> {
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 String ussdHash = paketlar.getKod() + ussdEncoded;
                                 intent.setData(Uri.parse("tel: " + ussdHash));
-                                context.startActivity(intent);
+                                if (callPermissionGranted()) context.startActivity(intent);
 
                             }else {
 
@@ -182,6 +183,19 @@ public class MyAdapterUzmInternet extends RecyclerView.Adapter<SetViewHolder> {
         ActivityCompat.requestPermissions((Activity) context,
                 new String[]{Manifest.permission.CALL_PHONE},
                 1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 
 

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -120,9 +121,9 @@ public class MyAdapterUzmTarif extends RecyclerView.Adapter<MyAdapterUzmTarif.Ta
                                 String tarif=modelUzmTarif.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
                                 // ACTION_CALL dials without user confirmation. It needs the
-                                // CALL_PHONE permission to be granted, or startActivity throws
-                                // SecurityException.
-                                context.startActivity(qongiroqiling);
+                                // CALL_PHONE permission to be granted, which is asked for first
+                                // when it is missing.
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else {
                                 dialogInterface.cancel();
@@ -143,7 +144,7 @@ public class MyAdapterUzmTarif extends RecyclerView.Adapter<MyAdapterUzmTarif.Ta
                                 Intent qongiroqiling=new Intent(Intent.ACTION_CALL);
                                 String tarif=modelUzmTarif.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
-                                context.startActivity(qongiroqiling);
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else {
                                 dialogInterface.cancel();
@@ -164,7 +165,7 @@ public class MyAdapterUzmTarif extends RecyclerView.Adapter<MyAdapterUzmTarif.Ta
                                 Intent qongiroqiling=new Intent(Intent.ACTION_CALL);
                                 String tarif=modelUzmTarif.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
-                                context.startActivity(qongiroqiling);
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else{
                                 dialogInterface.cancel();
@@ -223,5 +224,18 @@ public class MyAdapterUzmTarif extends RecyclerView.Adapter<MyAdapterUzmTarif.Ta
     {
 
         ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.CALL_PHONE},1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 }

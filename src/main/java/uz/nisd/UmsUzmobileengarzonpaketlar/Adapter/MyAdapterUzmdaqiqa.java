@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -100,8 +101,8 @@ public class MyAdapterUzmdaqiqa extends RecyclerView.Adapter<SetViewHolder> {
                                 String tarif=daqiqa.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
                                 // This requires the CALL_PHONE permission to be granted; without
-                                // it startActivity throws SecurityException.
-                                context.startActivity(qongiroqiling);
+                                // it the permission is asked for and nothing is dialed.
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else {
                                 dialogInterface.cancel();
@@ -122,7 +123,7 @@ public class MyAdapterUzmdaqiqa extends RecyclerView.Adapter<SetViewHolder> {
                                 Intent qongiroqiling=new Intent(Intent.ACTION_CALL);
                                 String tarif=daqiqa.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
-                                context.startActivity(qongiroqiling);
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else {
                                 dialogInterface.cancel();
@@ -143,7 +144,7 @@ public class MyAdapterUzmdaqiqa extends RecyclerView.Adapter<SetViewHolder> {
                                 Intent qongiroqiling=new Intent(Intent.ACTION_CALL);
                                 String tarif=daqiqa.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
-                                context.startActivity(qongiroqiling);
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else{
                                 dialogInterface.cancel();
@@ -163,6 +164,19 @@ public class MyAdapterUzmdaqiqa extends RecyclerView.Adapter<SetViewHolder> {
     {
 
         ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.CALL_PHONE},1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 
     @Override

@@ -1,11 +1,15 @@
 package uz.nisd.UmsUzmobileengarzonpaketlar.Adapter;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +60,27 @@ public class MyAdapterfreshtoplam extends RecyclerView.Adapter<MyAdapterfreshtop
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_item_freshtoplam,viewGroup,false);
         return new MyAdapterfreshtoplam.FreshToplamViewHolder(view);
+    }
+
+    /**
+     * Request code 1 is what the Activity sees in onRequestPermissionsResult. The cast fails if
+     * the context is not an Activity.
+     */
+    private void requestPermissions() {
+        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 
     @Override
@@ -116,8 +141,8 @@ public class MyAdapterfreshtoplam extends RecyclerView.Adapter<MyAdapterfreshtop
                                 String tarif=modelfreshtoplam.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
                                 // ACTION_CALL places the call immediately and needs the CALL_PHONE
-                                // permission granted at runtime, or it throws SecurityException.
-                                context.startActivity(qongiroqiling);
+                                // permission granted at runtime, which is asked for when missing.
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else {
                                 dialogInterface.cancel();
@@ -138,7 +163,7 @@ public class MyAdapterfreshtoplam extends RecyclerView.Adapter<MyAdapterfreshtop
                                 Intent qongiroqiling=new Intent(Intent.ACTION_CALL);
                                 String tarif=modelfreshtoplam.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
-                                context.startActivity(qongiroqiling);
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else {
                                 dialogInterface.cancel();
@@ -159,7 +184,7 @@ public class MyAdapterfreshtoplam extends RecyclerView.Adapter<MyAdapterfreshtop
                                 Intent qongiroqiling=new Intent(Intent.ACTION_CALL);
                                 String tarif=modelfreshtoplam.getKod()+yesolish;
                                 qongiroqiling.setData(Uri.parse("tel: "+tarif));
-                                context.startActivity(qongiroqiling);
+                                if (callPermissionGranted()) context.startActivity(qongiroqiling);
                             }
                             else{
                                 dialogInterface.cancel();

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -132,14 +133,14 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
                                     // URI "tel: *111%23".
                                     String uri = Uri.encode("#");
                                     // ACTION_CALL dials immediately and needs the CALL_PHONE
-                                    // permission at run time. Without it, startActivity throws a
-                                    // SecurityException, and nothing here catches it.
+                                    // permission at run time. Without it, the permission is asked
+                                    // for and nothing is dialed.
                                     Intent intent = new Intent(Intent.ACTION_CALL);
 
                                     String kod = modelTarif.getKod()+ uri;
                                     intent.setData(Uri.parse("tel: " + kod));
 
-                                    context.startActivity(intent);
+                                    if (callPermissionGranted()) context.startActivity(intent);
                                     break;
                                 // Any choice other than the first, including "НЕТ", just dismisses
                                 // the dialog.
@@ -167,7 +168,7 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
                                         String kod = modelTarif.getKod()+ uri;
                                         intent.setData(Uri.parse("tel: " + kod));
 
-                                        context.startActivity(intent);
+                                        if (callPermissionGranted()) context.startActivity(intent);
                                         break;
                                     default:
                                         dialog.cancel();
@@ -193,7 +194,7 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
                                             String kod = modelTarif.getKod()+ uri;
                                             intent.setData(Uri.parse("tel: " + kod));
 
-                                            context.startActivity(intent);
+                                            if (callPermissionGranted()) context.startActivity(intent);
                                             break;
                                         default:
                                             dialog.cancel();
@@ -254,5 +255,18 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
         ActivityCompat.requestPermissions((Activity) context,
                 new String[]{Manifest.permission.CALL_PHONE},
                 1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 }

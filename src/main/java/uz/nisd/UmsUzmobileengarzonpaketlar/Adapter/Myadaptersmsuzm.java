@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -102,14 +103,14 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder> {
                                     String uri = Uri.encode("#");
 
                                     // ACTION_CALL places the call without opening the dialer and
-                                    // needs CALL_PHONE granted. Otherwise startActivity throws a
-                                    // SecurityException that is not caught here.
+                                    // needs CALL_PHONE granted. Otherwise it is asked for and
+                                    // nothing is dialed.
                                     Intent intent = new Intent(Intent.ACTION_CALL);
 
                                     String kod = paketlar.getKod() + uri;
                                     intent.setData(Uri.parse("tel: " + kod));
 
-                                    context.startActivity(intent);
+                                    if (callPermissionGranted()) context.startActivity(intent);
 
                                     break;
                                 default:
@@ -137,7 +138,7 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder> {
                                         String kod = paketlar.getKod() + uri;
                                         intent.setData(Uri.parse("tel: " + kod));
 
-                                        context.startActivity(intent);
+                                        if (callPermissionGranted()) context.startActivity(intent);
 
                                         break;
                                     default:
@@ -165,7 +166,7 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder> {
                                             String kod = paketlar.getKod() + uri;
                                             intent.setData(Uri.parse("tel: " + kod));
 
-                                            context.startActivity(intent);
+                                            if (callPermissionGranted()) context.startActivity(intent);
 
                                             break;
                                         default:
@@ -191,6 +192,19 @@ public class Myadaptersmsuzm extends RecyclerView.Adapter<SetViewHolder> {
         ActivityCompat.requestPermissions((Activity) context,
                 new String[]{Manifest.permission.CALL_PHONE},
                 1);
+    }
+
+    /**
+     * Tells whether CALL_PHONE is granted. When it is not, asks for it and the caller dials
+     * nothing; the user confirms again once it is given.
+     */
+    private boolean callPermissionGranted() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions();
+        return false;
     }
 
     @Override

@@ -33,11 +33,20 @@ public class TabInternetPaketlar extends Fragment {
         private RecyclerView recyclerview_intpaket;
 
     /**
-     * Fragment takes catId through this constructor, not through arguments; every query in
+     * Used by the system to recreate the fragment; catId then comes back from the arguments.
+     */
+    public TabInternetPaketlar() {
+    }
+
+    /**
+     * Fragment takes catId through this constructor and keeps it in the arguments; every query in
      * LoadDatabse filters on this value.
      */
     public TabInternetPaketlar(int catId) {
         this.catId = catId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("catId", catId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -45,6 +54,7 @@ public class TabInternetPaketlar extends Fragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             ViewGroup rootView = (ViewGroup) inflater.inflate(
                     R.layout.tabinternetpaketlar, container, false);
+            catId = getArguments().getInt("catId");
             LoadDatabse(rootView);
             return rootView;
         }
@@ -84,7 +94,9 @@ public class TabInternetPaketlar extends Fragment {
                     arrayList.add(paketlar);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
+        sqlDatabaseHelper.close();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         myAdapterInternetpaket = new MyAdapterInternetpaket(getContext(),arrayList);

@@ -33,11 +33,20 @@ public class TabPaket extends Fragment {
         private RecyclerView recyclerview_intpaket;
 
     /**
-     * catId comes through the constructor, not through arguments; it is the only filter used in
-     * the query.
+     * Used by the system to recreate the fragment; catId then comes back from the arguments.
+     */
+    public TabPaket() {
+    }
+
+    /**
+     * catId comes through the constructor and is kept in the arguments; it is the only filter
+     * used in the query.
      */
     public TabPaket(int catId) {
         this.catId = catId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("catId", catId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -45,6 +54,7 @@ public class TabPaket extends Fragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             ViewGroup rootView = (ViewGroup) inflater.inflate(
                     R.layout.tabinternetpaketlar, container, false);
+            catId = getArguments().getInt("catId");
             LoadDatabse(rootView);
             return rootView;
         }
@@ -83,7 +93,9 @@ public class TabPaket extends Fragment {
                     arrayList.add(paketlar);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
+        sqlDatabaseHelper.close();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         myAdapter = new MyAdapter(getContext(),arrayList);

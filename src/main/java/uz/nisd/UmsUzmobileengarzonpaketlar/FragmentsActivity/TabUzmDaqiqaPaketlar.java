@@ -32,8 +32,17 @@ public class TabUzmDaqiqaPaketlar extends Fragment {
         private MyAdapterUzmdaqiqa myAdapterUzmdaqiqa;
         private RecyclerView recyclerview_daqiqapaket;
 
+    /**
+     * Used by the system to recreate the fragment; catId then comes back from the arguments.
+     */
+    public TabUzmDaqiqaPaketlar() {
+    }
+
     public TabUzmDaqiqaPaketlar(int catId) {
         this.catId = catId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("catId", catId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -41,6 +50,7 @@ public class TabUzmDaqiqaPaketlar extends Fragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             ViewGroup rootView = (ViewGroup) inflater.inflate(
                     R.layout.tabdaqiqauzm, container, false);
+            catId = getArguments().getInt("catId");
             LoadDatabse(rootView);
             return rootView;
         }
@@ -74,7 +84,9 @@ public class TabUzmDaqiqaPaketlar extends Fragment {
                     arrayList.add(daqiqa);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
+        sqlDatabaseHelper.close();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
         myAdapterUzmdaqiqa = new MyAdapterUzmdaqiqa(context,arrayList);

@@ -33,11 +33,20 @@ public class TabUzmPaketlar extends Fragment {
         private RecyclerView recyclerview_uzmintpaket;
 
     /**
-     * catId arrives through this constructor rather than through arguments, and it drives the
+     * Used by the system to recreate the fragment; catId then comes back from the arguments.
+     */
+    public TabUzmPaketlar() {
+    }
+
+    /**
+     * catId arrives through this constructor and is kept in the arguments, and it drives the
      * query filter.
      */
     public TabUzmPaketlar(int catId) {
         this.catId = catId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("catId", catId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -45,6 +54,7 @@ public class TabUzmPaketlar extends Fragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             ViewGroup rootView = (ViewGroup) inflater.inflate(
                     R.layout.tabuzminternetpaketlar, container, false);
+            catId = getArguments().getInt("catId");
             LoadDatabse(rootView);
             return rootView;
         }
@@ -82,7 +92,9 @@ public class TabUzmPaketlar extends Fragment {
                     arrayList.add(paketlar);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
+        sqlDatabaseHelper.close();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         myAdapterUzmInternet = new MyAdapterUzmInternet(getContext(),arrayList);

@@ -34,10 +34,20 @@ public class Tabsms extends Fragment {
         private RecyclerView recyclerview_smspaket;
 
     /**
-     * catId is set only by this constructor, and the query below filters on it.
+     * Used by the system to recreate the fragment; catId then comes back from the arguments.
+     */
+    public Tabsms() {
+    }
+
+    /**
+     * catId is set by this constructor and kept in the arguments, and the query below filters on
+     * it.
      */
     public Tabsms(int catId) {
         this.catId = catId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("catId", catId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -45,6 +55,7 @@ public class Tabsms extends Fragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             ViewGroup rootView = (ViewGroup) inflater.inflate(
                     R.layout.tabsmspaket, container, false);
+            catId = getArguments().getInt("catId");
             LoadDatabse(rootView);
             return rootView;
         }
@@ -83,7 +94,9 @@ public class Tabsms extends Fragment {
                     arrayList.add(paketlar);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
+        sqlDatabaseHelper.close();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         myAdapter = new MyAdapter(getContext(),arrayList);

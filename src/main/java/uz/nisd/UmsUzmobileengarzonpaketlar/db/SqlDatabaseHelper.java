@@ -98,6 +98,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 paketlar.add(paket);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // Closing here means each call opens the helper's database again through
         // getReadableDatabase.
         db.close();
@@ -132,6 +133,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 tariflar.add(paket);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tariflar;
     }
@@ -162,6 +164,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 paketlar.add(paket);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return paketlar;
     }
@@ -193,6 +196,7 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
                 tariflar.add(paket);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return tariflar;
     }

@@ -26,9 +26,9 @@ public class TilTanlash extends AppCompatActivity {
         // The returned value is ignored here; the locale check that matters happens in onStart.
         Utils.getInstance(this).getLocale();
 
-        btnuzb = (Button) findViewById(R.id.btnuzb);
-        btnrus = (Button) findViewById(R.id.btnrus);
-        btnkril = (Button) findViewById(R.id.btnkril);
+        btnuzb = findViewById(R.id.btnuzb);
+        btnrus = findViewById(R.id.btnrus);
+        btnkril = findViewById(R.id.btnkril);
 
         btnkril.setOnClickListener(new View.OnClickListener(){
             @Override

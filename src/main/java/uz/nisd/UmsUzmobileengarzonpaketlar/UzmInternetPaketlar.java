@@ -22,8 +22,8 @@ public class UzmInternetPaketlar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_uzm_internet_paketlar);
-        tabLayout = (TabLayout) findViewById(R.id.tablayoutid);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tablayoutid);
+        viewPager = findViewById(R.id.viewPager);
 
         ViewPagerAdapterr adapterr = new ViewPagerAdapterr(getSupportFragmentManager());
 

@@ -42,7 +42,7 @@ public class balansActivity extends AppCompatActivity {
         button10 = findViewById(R.id.button10);
 
 
-        balans = (Button) findViewById(R.id.balans);
+        balans = findViewById(R.id.balans);
         balans.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class balansActivity extends AppCompatActivity {
             }
         });
 
-        trafic = (Button) findViewById(R.id.trafic);
+        trafic = findViewById(R.id.trafic);
         trafic.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,9 +29,9 @@ public class tabActivity extends AppCompatActivity implements MaterialTabListene
         setContentView(R.layout.fgsdf);
 
         /* materialtabhost instance created in xml is initialized */
-        tabHost = (MaterialTabHost) this.findViewById(R.id.tabHost);
+        tabHost = this.findViewById(R.id.tabHost);
         /* view Pager browsing  fragments in tabs*/
-        viewPager = (ViewPager) this.findViewById(R.id.viewPager);
+        viewPager = this.findViewById(R.id.viewPager);
         /* FragmentStatePagerAdapter subclass implementing getItem, getCount and getPageTitle */
         androidAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         /* setting created instance adapter to view pager*/

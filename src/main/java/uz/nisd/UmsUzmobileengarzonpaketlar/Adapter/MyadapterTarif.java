@@ -231,7 +231,7 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
             // This writes the adapter's recyclerview field each time a holder is created, so the
             // field always points at whatever the most recently inflated row layout holds under
             // that id.
-            recyclerview = (RecyclerView)itemView.findViewById(R.id.recyclerview);
+            recyclerview = itemView.findViewById(R.id.recyclerview);
             nametarif = itemView.findViewById(R.id.nametarif);
             item_detail_tarif  = itemView.findViewById(R.id.item_detail_tarif);
         }

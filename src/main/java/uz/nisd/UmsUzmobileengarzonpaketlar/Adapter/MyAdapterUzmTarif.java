@@ -197,7 +197,6 @@ public class MyAdapterUzmTarif extends RecyclerView.Adapter<MyAdapterUzmTarif.Ta
         private ItemClickListener itemClickListener;
         public TariflarViewHolder(@NonNull View itemView) {
             super(itemView);
-            ModelUzmTarif modelUzmTarif=new ModelUzmTarif();
             // This assigns the adapter-level recyclerview field from each row's view, so the field
             // holds whatever the most recently created holder found.
             recyclerview=itemView.findViewById(R.id.recyclerview);

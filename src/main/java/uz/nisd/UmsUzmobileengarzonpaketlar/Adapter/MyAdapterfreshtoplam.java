@@ -207,7 +207,6 @@ public class MyAdapterfreshtoplam extends RecyclerView.Adapter<MyAdapterfreshtop
         private ItemClickListener itemClickListener;
         public FreshToplamViewHolder(@NonNull View itemView) {
             super(itemView);
-            Modelfreshtoplam modelfreshtoplam=new Modelfreshtoplam();
             // This sets the adapter's recyclerviewfresh field from each inflated row, so the last
             // holder created wins.
             recyclerviewfresh=itemView.findViewById(R.id.recyclerviewfresh);

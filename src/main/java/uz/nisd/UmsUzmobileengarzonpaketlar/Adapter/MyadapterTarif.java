@@ -227,7 +227,6 @@ public class MyadapterTarif extends RecyclerView.Adapter<MyadapterTarif.Tariflar
         private LinearLayout liner;
         public TariflarViewHolder(View itemView) {
             super(itemView);
-            ModelTarif tarif = new ModelTarif();
             // This writes the adapter's recyclerview field each time a holder is created, so the
             // field always points at whatever the most recently inflated row layout holds under
             // that id.

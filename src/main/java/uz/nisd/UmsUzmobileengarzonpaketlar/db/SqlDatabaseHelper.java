@@ -27,7 +27,6 @@ import uz.nisd.UmsUzmobileengarzonpaketlar.Utils.Utils;
 public class SqlDatabaseHelper extends SQLiteOpenHelper {
 
 
-    private Object ModelTarif;
     private SQLiteDatabase mDataBase;
     private final Context mContext;
     public static String DB_PATH = "/data/data/uz.nisd.UmsUzmobileengarzonpaketlar/databases/";

@@ -62,7 +62,7 @@ public class tabActivity extends AppCompatActivity implements MaterialTabListene
             super(fm);
         }
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // Every page gets a new TabOnnetInternet of the same type; the position is not passed
             // on.
             return new TabOnnetInternet();

@@ -59,10 +59,10 @@ public class SqlDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Runs only when DB_VERSION is raised; the asset copy then overwrites the old file whole,
         // so any local changes to it are lost.
-        if (i < i1) {
+        if (oldVersion < newVersion) {
             try {
                 copyDB();
             } catch (IOException e) {
